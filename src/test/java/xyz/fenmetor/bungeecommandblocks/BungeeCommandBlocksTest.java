@@ -29,12 +29,12 @@ public class BungeeCommandBlocksTest {
 
     private static final World world = new World();
     private static List<String> ran;
+    private static PluginManager pluginManager;
     private static CommandListener listener;
 
-    // The proxy's instance can only be set once.
     static {
         ProxyServer proxy = mock(ProxyServer.class, RETURNS_DEEP_STUBS);
-        PluginManager pluginManager = spy(new PluginManager(proxy));
+        pluginManager = spy(new PluginManager(proxy));
         CommandSender console = proxy.getConsole();
         when(proxy.getPluginManager()).thenReturn(pluginManager);
         doAnswer(call -> ran.add(call.getArgument(1))).when(pluginManager).dispatchCommand(eq(console), anyString());
@@ -43,14 +43,19 @@ public class BungeeCommandBlocksTest {
         doReturn(proxy).when(bungee).getProxy();
         bungee.onEnable();
 
-        // A player's connection hands each plugin message to the proxy.
         Server server = mock(Server.class, RETURNS_SELF);
         doAnswer(call -> listener = call.getArgument(0)).when(server).registerEvents(any(), any());
-        doAnswer(call -> pluginManager.callEvent(new PluginMessageEvent(null, null, call.getArgument(1), call.getArgument(2))))
-                .when(server).sendPluginMessage(any(), anyString(), any());
         Bukkit.setServer(server);
-        Bukkit.getOnlinePlayers().add(new Player("Steve", new Location(world, 3, 0, 0)));
+        join("Steve", 9);
         new BungeeCommandBlocksSPIGOT().onEnable();
+    }
+
+    // A player's connection hands each plugin message to the proxy.
+    private static void join(String name, double x) {
+        Player player = spy(new Player(name, new Location(world, x, 0, 0)));
+        doAnswer(call -> pluginManager.callEvent(new PluginMessageEvent(null, null, call.getArgument(1), call.getArgument(2))))
+                .when(player).sendPluginMessage(any(), anyString(), any());
+        Bukkit.getOnlinePlayers().add(player);
     }
 
     private static List<String> power(String command, int oldCurrent) {
@@ -64,6 +69,8 @@ public class BungeeCommandBlocksTest {
         assertEquals("[alert Steve Steve]", power("[@Bungee] alert @r @p", 0).toString());
         assertEquals("[]", power("[@Bungee] alert @r @p", 15).toString());
         assertEquals("[]", power("alert @p", 0).toString());
+        join("Alex", 2);
+        assertEquals("[alert Alex]", power("[@Bungee] alert @p", 0).toString());
     }
 
     public static void main(String[] args) {

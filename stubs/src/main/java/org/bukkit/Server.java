@@ -11,6 +11,4 @@ public interface Server {
     void registerOutgoingPluginChannel(JavaPlugin plugin, String channel);
 
     void registerEvents(Listener listener, JavaPlugin plugin);
-
-    void sendPluginMessage(JavaPlugin plugin, String channel, byte[] message);
 }

@@ -5,6 +5,7 @@ import lombok.Value;
 
 import org.bukkit.Location;
 import org.bukkit.World;
+import org.bukkit.plugin.java.JavaPlugin;
 
 @Value
 public class Player {
@@ -14,5 +15,8 @@ public class Player {
 
     public World getWorld() {
         return location.getWorld();
+    }
+
+    public void sendPluginMessage(JavaPlugin plugin, String channel, byte[] message) {
     }
 }

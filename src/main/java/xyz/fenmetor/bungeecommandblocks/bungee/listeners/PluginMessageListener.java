@@ -14,7 +14,6 @@ public class PluginMessageListener implements Listener {
     public void onPluginMessage(PluginMessageEvent event) {
         if(event.getTag().equals("BungeeCord")) {
             ByteArrayDataInput in = ByteStreams.newDataInput(event.getData());
-            // The Executor writes the sub-channel first, then the command.
             if(in.readUTF().equals("bcb:execute")) {
                 ProxyServer.getInstance().getPluginManager().dispatchCommand(ProxyServer.getInstance().getConsole(), in.readUTF());
             }

@@ -25,12 +25,13 @@ public class Executor {
     }
 
     private String getNearestPlayer() {
+        Player nearest = null;
         for(Player player : Bukkit.getOnlinePlayers()) {
             // distanceSquared fails for locations in different worlds
             if(player.getWorld().equals(location.getWorld())
-                    && player.getLocation().distanceSquared(location) <= 30) return player.getName();
+                    && (nearest == null || player.getLocation().distanceSquared(location) < nearest.getLocation().distanceSquared(location))) nearest = player;
         }
-        return "";
+        return nearest == null ? "" : nearest.getName();
     }
 
     private String getRandomPlayer() {
@@ -44,7 +45,8 @@ public class Executor {
         // The sub-channel name comes first and must match what the proxy side reads.
         out.writeUTF("bcb:execute");
         out.writeUTF(command);
-        BungeeCommandBlocksSPIGOT.instance.getServer().sendPluginMessage(BungeeCommandBlocksSPIGOT.instance, "BungeeCord", out.toByteArray());
+        if(Bukkit.getOnlinePlayers().isEmpty()) return;
+        Bukkit.getOnlinePlayers().iterator().next().sendPluginMessage(BungeeCommandBlocksSPIGOT.instance, "BungeeCord", out.toByteArray());
     }
 
 }
